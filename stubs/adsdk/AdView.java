@@ -19,8 +19,6 @@ public class AdView extends TextView {
     }
 
     public void destroy() {
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
+        ((ViewGroup) getParent()).removeView(this);
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.Base64;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
@@ -38,7 +37,7 @@ public class JSBridgeTest {
     }
 
     private static String lastLog(String tag) {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
+        var logs = ShadowLog.getLogsForTag(tag);
         return logs.get(logs.size() - 1).msg;
     }
 

@@ -3,7 +3,7 @@ package com.umeng.commonsdk;
 import android.content.Context;
 import android.util.Log;
 
-/** Stand-in for Umeng analytics' init (its aar's classes fail the JVM's bytecode verifier here): logs the init. */
+/** Stand-in for Umeng analytics' init (its served aar fails the JVM's verifier): logs the init. */
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
