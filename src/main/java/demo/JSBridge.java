@@ -104,7 +104,7 @@ public class JSBridge {
     //不显示banner广告位
     public static void hideBanner(){
         Log.d("TAG", "showBanner() returned: 不显示hideBanner-----1--");
-        ((MainActivity) mMainActivity).hidebaner();
+        ((MainActivity) mMainActivity).hideBanner();
         Log.d("TAG", "showBanner() returned: 不显示hideBanner-------");
     }
     //初始化视频广告
@@ -119,7 +119,7 @@ public class JSBridge {
     }
     public static void jiance(){
         Log.d("TAG", "startUm: 检测网络");
-        ((MainActivity) mMainActivity).isConnectIsNomarl2();
+        ((MainActivity) mMainActivity).isConnectIsNormal();
     }
     //展示视频广告
     public static void showVideo(){

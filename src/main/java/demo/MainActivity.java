@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
         showAd(BANNER, BANNER_ID);
     }
 
-    public void hidebaner() {
+    public void hideBanner() {
         showAd(BANNER, null);
     }
 
@@ -149,7 +149,7 @@ public class MainActivity extends Activity {
         UMConfigure.init(this, UM_APPKEY, UM_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
-    public void isConnectIsNomarl2() {
+    public void isConnectIsNormal() {
         NetworkInfo info = getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         ExportJavaFunction.CallBackToJS(JSBridge.class, "jiance", info != null && info.isConnected());
     }
